@@ -157,9 +157,9 @@ public class AdmobAds {
     }
     public static void BackPressedCtrlAdmob(Activity activity){
 
-        // The getter returns -1 when nothing is stored, and this branch stores 1, so values of -1
-        // and up come here: clear, show an interstitial, then store 1.
-        if (AdmobAds.GetSharedPrefForAdmob(activity) >=-1){
+        // Once the stored count reaches KEY_DEFAULT_SOUND: clear, show an interstitial, then store
+        // 1. Below it (-1 when nothing is stored), the count goes up by one and no ad shows.
+        if (AdmobAds.GetSharedPrefForAdmob(activity) >= MyConstants.KEY_DEFAULT_SOUND){
             AdmobAds.ClearSharedPrefForAdmob(activity);
             AdmobAds.ShowInterstitialAds(activity);
             AdmobAds.PutSharedPrefForAdmob(activity,1);

@@ -24,8 +24,11 @@ public class Splash_screen extends Activity {
                 try{
                     // Sleeps this worker thread, not the UI thread, for 3.5 seconds.
                     sleep(3500);
-                    Intent intnt = new Intent(getApplicationContext(),MainActivity.class);
-                    startActivity(intnt);
+                    // Not when the user has closed the splash meanwhile, e.g. with back.
+                    if (!isFinishing()) {
+                        Intent intnt = new Intent(getApplicationContext(),MainActivity.class);
+                        startActivity(intnt);
+                    }
                 }catch (InterruptedException e){
                     e.printStackTrace();
                 }finally {

@@ -96,12 +96,18 @@ public class AdmobAdsTest {
     }
 
     @Test
-    public void mainBackPressShowsAnInterstitialStoresOneAndLeaves() {
+    public void mainBackPressCountsUpThenShowsAnInterstitialStoresOneAndLeaves() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdmobAds.AdmobInterstitialRequest(main);
         idle();
         InterstitialAd loaded = AdmobAds.interstitialAd;
-        AdmobAds.PutSharedPrefForAdmob(main, 7);
+
+        AdmobAds.BackPressedCtrlAdmob(main);
+        idle();
+        assertEquals(0, AdmobAds.GetSharedPrefForAdmob(main));
+        assertSame(loaded, AdmobAds.interstitialAd);
+
+        AdmobAds.PutSharedPrefForAdmob(main, MyConstants.KEY_DEFAULT_SOUND);
 
         main.onBackPressed();
         idle();
