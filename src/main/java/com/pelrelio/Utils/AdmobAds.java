@@ -52,9 +52,9 @@ public class AdmobAds {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     FacebookAdsAwoApp.FacebookBannerAd(layout,activity);
-                    super.onAdFailedToLoad(i);
+                    super.onAdFailedToLoad(errorCode);
                 }
 
                 @Override
@@ -105,8 +105,8 @@ public class AdmobAds {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                 }
 
                 @Override
@@ -139,21 +139,21 @@ public class AdmobAds {
 
     public static void PutSharedPrefForAdmob(Activity activity, int j){
 
-        SharedPreferences.Editor ip = activity.getSharedPreferences(activity.getPackageName() + "sharedAdmob.xml", Context.MODE_PRIVATE).edit();
-        ip.putInt("KEY_ADMOB", j);
+        SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName() + "sharedAdmob.xml", Context.MODE_PRIVATE).edit();
+        editor.putInt(MyConstants.KEY_INT, j);
         // commit writes synchronously, so the value is stored before this returns.
-        ip.commit();
+        editor.commit();
     }
     public static int GetSharedPrefForAdmob(Activity activity){
-        SharedPreferences ip = activity.getSharedPreferences(activity.getPackageName() + "sharedAdmob.xml",Context.MODE_PRIVATE);
-        // -1 means no count is stored, including right after a clear.
-        return ip.getInt("KEY_ADMOB",-1);
+        SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName() + "sharedAdmob.xml",Context.MODE_PRIVATE);
+        // KEY_DEFAULT_EXIT (-1) means no count is stored, including right after a clear.
+        return prefs.getInt(MyConstants.KEY_INT, MyConstants.KEY_DEFAULT_EXIT);
     }
     public static void ClearSharedPrefForAdmob(Activity activity){
 
-        SharedPreferences.Editor ip = activity.getSharedPreferences(activity.getPackageName() + "sharedAdmob.xml", Context.MODE_PRIVATE).edit();
-        ip.clear();
-        ip.commit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName() + "sharedAdmob.xml", Context.MODE_PRIVATE).edit();
+        editor.clear();
+        editor.commit();
     }
     public static void BackPressedCtrlAdmob(Activity activity){
 
