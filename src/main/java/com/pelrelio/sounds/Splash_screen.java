@@ -26,8 +26,7 @@ public class Splash_screen extends Activity {
                     sleep(3500);
                     // Not when the user has closed the splash meanwhile, e.g. with back.
                     if (!isFinishing()) {
-                        Intent intnt = new Intent(getApplicationContext(),MainActivity.class);
-                        startActivity(intnt);
+                        startActivity(new Intent(getApplicationContext(),MainActivity.class));
                     }
                 }catch (InterruptedException e){
                     e.printStackTrace();
