@@ -21,7 +21,7 @@ public class InterstitialUnityAds {
     public static void InitilazeUnityAds(Activity activity){
         // The activity stays referenced in this static field until the next initialize call.
         InterstitialUnityAds.activity = activity;
-        unityAdsListener = new InterstitialUnityAds.UnityAdsListener();
+        unityAdsListener = new UnityAdsListener();
         UnityAds.initialize(activity, MyConstants.GAME_ID , unityAdsListener, MyConstants.TEST_MODE);
     }
     // Show Unity Ads
@@ -73,7 +73,6 @@ public class InterstitialUnityAds {
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
-            UnityAds.FinishState state = UnityAds.FinishState.SKIPPED;
             Log.i("BAWKAL Unity int finis", " placement: " + placementId + " Finish State: "+finishState.name());
         }
 
