@@ -33,7 +33,7 @@ public class FacebookAdsAwoApp {
      */
     public static void FacebookBannerAd(RelativeLayout layout, final Activity activity){
         if (SHOW_FACEBOOK_BANNER_AD) {
-            bannerAdview = new com.facebook.ads.AdView(activity, MyConstants.FACEBOOK_BANNER_ID, AdSize.BANNER_HEIGHT_50);
+            bannerAdview = new AdView(activity, MyConstants.FACEBOOK_BANNER_ID, AdSize.BANNER_HEIGHT_50);
             layout.addView(bannerAdview);
             bannerAdview.setAdListener(new AdListener() {
                 @Override
